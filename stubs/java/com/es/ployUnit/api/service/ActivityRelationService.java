@@ -1,0 +1,9 @@
+package com.es.ployUnit.api.service;
+
+import com.kuka.pojo.api.BaseService;
+
+/**
+ * Stand-in for the ploy unit's ActivityRelationService, which runs elsewhere; stubs.MemoryService implements it.
+ */
+public interface ActivityRelationService extends BaseService {
+}
