@@ -155,28 +155,26 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
             rule = new SearchRule();
             rule.setField("startDate");
             rule.setOp("ge");
-            // Date.toString() gives the default locale format, not "yyyy-MM-dd". The sdf made
-            // above is never used for these values.
-            rule.setData(new Date().toString());
+            rule.setData(sdf.format(new Date()));
             ruleList.add(rule);
         }
         if (StringUtils.isNotBlank(activityStatus) && activityStatus.equals("1")) {
             rule = new SearchRule();
             rule.setField("startDate");
             rule.setOp("le");
-            rule.setData(new Date().toString());
+            rule.setData(sdf.format(new Date()));
             ruleList.add(rule);
             rule = new SearchRule();
             rule.setField("endDate");
             rule.setOp("ge");
-            rule.setData(new Date().toString());
+            rule.setData(sdf.format(new Date()));
             ruleList.add(rule);
         }
         if (StringUtils.isNotBlank(activityStatus) && activityStatus.equals("2")) {
             rule = new SearchRule();
             rule.setField("endDate");
             rule.setOp("le");
-            rule.setData(new Date().toString());
+            rule.setData(sdf.format(new Date()));
             ruleList.add(rule);
         }
         // These two rules are always added, even with an empty filter. filter itself must be
@@ -563,9 +561,8 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
         List<CardLnResultBean> cardLnResultBeanList = null;
         ActivityTrophyCardParamBean trophyCardParamBean = null;
         List<ActivityTrophyCardParamBean> activityTrophyCardParamBeanList = new ArrayList<ActivityTrophyCardParamBean>();
-        // codeMap is never null. With no activityCard the search has no cardLnCode condition, and
-        // all card rows it returns become prize rows.
-        if (codeMap != null) {
+        // With no activityCard codeMap is empty, so no card lines are searched and no card rows are made.
+        if (!codeMap.isEmpty()) {
             SearchFilter searchFilter = ParamUtils.getSearchFilter(new SearchFilter(), codeMap);
             cardLnResultBeanList = cardLnService.doSearch(searchFilter, new Page(), null);
         }
