@@ -62,9 +62,9 @@ public class MemoryService implements ActivityInfoService, ActivityTrophyCardSer
         List result = new ArrayList();
         for (Object row : rows) {
             if (passes(new BeanWrapperImpl(row), filter)) {
-                Object copy = BeanUtils.instantiateClass(rowClass);
-                BeanUtils.copyProperties(row, copy);
-                result.add(copy);
+                BeanWrapper copy = new BeanWrapperImpl(BeanUtils.instantiateClass(rowClass));
+                copyValues(row, copy);
+                result.add(copy.getWrappedInstance());
             }
         }
         return result;

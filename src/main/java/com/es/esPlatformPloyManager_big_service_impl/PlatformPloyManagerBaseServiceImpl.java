@@ -18,11 +18,13 @@ public abstract class PlatformPloyManagerBaseServiceImpl<P, R> {
     @Resource
     protected Map commonconfigMap;
 
+    private final Class<?> resultClass =
+            GenericTypeResolver.resolveTypeArguments(getClass(), PlatformPloyManagerBaseServiceImpl.class)[1];
+
     protected abstract BaseService getService();
 
     public List doSearch(SearchFilter filter, Page page, String orderby) {
         orderby = beforeDoSearch(filter, page, orderby);
-        Class<?> resultClass = GenericTypeResolver.resolveTypeArguments(getClass(), PlatformPloyManagerBaseServiceImpl.class)[1];
         List result = new ArrayList();
         for (Object row : getService().doSearch(filter, page, orderby)) {
             Object resultBean = BeanUtils.instantiateClass(resultClass);
