@@ -439,14 +439,13 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
         } else if (StringUtils.isBlank(getFinishedText)) {
             throw new RuntimeException("劵已抢光页面文本不能为空！");
         }
-        // Both dates must be "yyyy-MM-dd HH:mm:ss". A value that will not parse is only printed,
-        // and the bean keeps its previous date.
+        // Both dates must be "yyyy-MM-dd HH:mm:ss". A value that will not parse stops the save.
         if (StringUtils.isNotBlank(startTime)) {
             try {
                 Date startDate = dateFormat.parse(startTime);
                 projectBizParamBean.setStartDate(startDate);
             } catch (ParseException e) {
-                e.printStackTrace();
+                throw new RuntimeException("活动开始时间格式不正确！");
             }
         }
         if (StringUtils.isNotBlank(endTime)) {
@@ -454,7 +453,7 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
                 Date endDate = dateFormat.parse(endTime);
                 projectBizParamBean.setEndDate(endDate);
             } catch (ParseException e) {
-                e.printStackTrace();
+                throw new RuntimeException("活动结束时间格式不正确！");
             }
         }
         //名称判重 条件是同一年内不能投相同名字

@@ -68,10 +68,15 @@ public class PlatformPloyManagerActivityJobsTest {
     }
 
     @Test
-    public void doInsertRejectsBlankAndDuplicateNames() {
-        create("周年庆", -2, 2, "1", "CL001");
+    public void doInsertUpdateRejectBadNamesAndDates() {
+        PlatformPloyManagerActivityInfoParamBean activity = create("周年庆", -2, 2, "1", "CL001");
         assertEquals("活动名称不能为空！", assertThrows(RuntimeException.class, () -> create(" ", -2, 2, "1", null)).getMessage());
         assertEquals("活动名称不能重复！", assertThrows(RuntimeException.class, () -> create("周年庆", -2, 2, "1", null)).getMessage());
+        activity.setStartDateStr("2026/12/01");
+        assertEquals("活动开始时间格式不正确！", assertThrows(RuntimeException.class, () -> service.doUpdate(activity)).getMessage());
+        activity.setStartDateStr(day(-2));
+        activity.setEndDateStr("2026-12-31");
+        assertEquals("活动结束时间格式不正确！", assertThrows(RuntimeException.class, () -> service.doUpdate(activity)).getMessage());
     }
 
     @Test
