@@ -193,13 +193,13 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
     }
 
     @Override
-    protected void beforeDoInsert(PlatformPloyManagerActivityInfoParamBean poyManagerActivityInfoParamBean) {
-        super.beforeDoInsert(poyManagerActivityInfoParamBean);
+    protected void beforeDoInsert(PlatformPloyManagerActivityInfoParamBean ployManagerActivityInfoParamBean) {
+        super.beforeDoInsert(ployManagerActivityInfoParamBean);
         // The code comes from generatedCode(): a timestamp to the second plus a 3-digit random
         // number. Two inserts in the same second can still get the same code.
         String activityCode = generatedCode();
-        poyManagerActivityInfoParamBean.setActivityCode(activityCode);
-        poyManagerActivityInfoParamBean.setCreateDate(new Date());
+        ployManagerActivityInfoParamBean.setActivityCode(activityCode);
+        ployManagerActivityInfoParamBean.setCreateDate(new Date());
     }
 
     @Override
@@ -219,7 +219,7 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
         Map<String, String> actCodeMap = new HashMap<String, String>();
         actCodeMap.put("activityCode", activityCodeStr);
         Map<String, String> proCityDisMap = new HashMap<String, String>();
-        Map<String, String> OrgCodeMap = new HashMap<String, String>();
+        Map<String, String> orgCodeMap = new HashMap<String, String>();
         SearchFilter searchFilter = ParamUtils.getSearchFilter(new SearchFilter(), actCodeMap);
         //获取所有活动编码对应的活动与行政区域的关联关系
         List<ActivityRelationResultBean> activityRelationResultBeanList = activityRelationService.doSearch(searchFilter, new Page(), null);
@@ -230,7 +230,7 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
             String province = ""; //省编码
             String city = "";   //市编码
             String district = "";   //区编码
-            String org1 = "";   //机构编码
+            String orgCode = "";   //机构编码
             //获取所有的省市区
             for (ActivityRelationResultBean activityRelationResultBean : activityRelationResultBeanList) {
                 // Type is a coverage level: 2=province, 3=city, 4=district, 5=org. A row of a
@@ -246,7 +246,7 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
                     district += activityRelationResultBean.getDistrict() + ",";
                 }
                 if (activityRelationResultBean.getType().equals(5)) {
-                    org1 += activityRelationResultBean.getOrgCode() + ",";
+                    orgCode += activityRelationResultBean.getOrgCode() + ",";
                 }
             }
             String regionCode = "";
@@ -254,7 +254,7 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
             // names come back in a single lookup keyed by code.
             regionCode += province + city + district;
             proCityDisMap.put("regionCode", regionCode);
-            OrgCodeMap.put("orgCode", org1);
+            orgCodeMap.put("orgCode", orgCode);
             //查询
             String regionName = "";
             //key:编号   value:名称
@@ -271,7 +271,7 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
             //查询
             String orgName = "";
             //key:编号 value:名称
-            searchFilter1 = ParamUtils.getSearchFilter(new SearchFilter(), OrgCodeMap);
+            searchFilter1 = ParamUtils.getSearchFilter(new SearchFilter(), orgCodeMap);
             Map<String, String> orgCodeAndOrgNameMap = new HashMap<String, String>();
             List<OrgInfoResultBean> orgInfoResultBeanList = orgInfoService.doSearch(searchFilter1, new Page(), null);
             if (orgInfoResultBeanList != null && orgInfoResultBeanList.size() > 0) {
@@ -281,33 +281,33 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
             }
             List<ActivityRelationResultBean> relationResultBeanList = null;
             //遍历活动与行政的关联关系的集合
-            for (ActivityRelationResultBean activityRelationResultBeans : activityRelationResultBeanList) {
+            for (ActivityRelationResultBean activityRelationResultBean : activityRelationResultBeanList) {
                 // This groups the relation rows by activity code. The rows are decorated with
                 // names in place and then attached to each result bean further down.
-                relationResultBeanList = codeAndRelationResultBeanMap.get(activityRelationResultBeans.getActivityCode());
+                relationResultBeanList = codeAndRelationResultBeanMap.get(activityRelationResultBean.getActivityCode());
                 if (relationResultBeanList == null) {
                     relationResultBeanList = new ArrayList<>();
-                    codeAndRelationResultBeanMap.put(activityRelationResultBeans.getActivityCode(), relationResultBeanList);
+                    codeAndRelationResultBeanMap.put(activityRelationResultBean.getActivityCode(), relationResultBeanList);
                 }
                 //用数据库的key对应去regCodeAndRegNameMap中查询对应value
-                activityRelationResultBeans.setProvinceName(regCodeAndRegNameMap.get(activityRelationResultBeans.getProvince()));
-                activityRelationResultBeans.setCityName(regCodeAndRegNameMap.get(activityRelationResultBeans.getCity()));
-                activityRelationResultBeans.setDistrName(regCodeAndRegNameMap.get(activityRelationResultBeans.getDistrict()));
-                activityRelationResultBeans.setOrgName(orgCodeAndOrgNameMap.get(activityRelationResultBeans.getOrgCode()));
+                activityRelationResultBean.setProvinceName(regCodeAndRegNameMap.get(activityRelationResultBean.getProvince()));
+                activityRelationResultBean.setCityName(regCodeAndRegNameMap.get(activityRelationResultBean.getCity()));
+                activityRelationResultBean.setDistrName(regCodeAndRegNameMap.get(activityRelationResultBean.getDistrict()));
+                activityRelationResultBean.setOrgName(orgCodeAndOrgNameMap.get(activityRelationResultBean.getOrgCode()));
                 //按活动编码把关联关系存入对应的list中
-                relationResultBeanList.add(activityRelationResultBeans);
+                relationResultBeanList.add(activityRelationResultBean);
             }
         }
         //按活动编码查询活动覆盖的卡类型
-        Map<String, String> acticityCodeMap = new HashMap<String, String>();
+        Map<String, String> activityCodeMap = new HashMap<String, String>();
         // If there are no activity codes, the filter has no activityCode condition. By that point
         // resultBeanList is non-empty, so activityCodeStr always holds at least one code.
         if (StringUtils.isNotBlank(activityCodeStr)) {
-            acticityCodeMap.put("activityCode", activityCodeStr);
+            activityCodeMap.put("activityCode", activityCodeStr);
         }
         //key：活动编码  value:卡类型
         Map<String, List<String>> codeAndTypeMap = new HashMap<String, List<String>>();
-        SearchFilter searchFilters = ParamUtils.getSearchFilter(new SearchFilter(), acticityCodeMap);
+        SearchFilter searchFilters = ParamUtils.getSearchFilter(new SearchFilter(), activityCodeMap);
         List<ActivityTrophyCardResultBean> activityTrophyCardResultBeanList = activityTrophyCardService.doSearch(searchFilters, new Page(), null);
         if (activityTrophyCardResultBeanList != null && activityTrophyCardResultBeanList.size() > 0) {
             for (ActivityTrophyCardResultBean activityTrophyCardResultBean : activityTrophyCardResultBeanList) {
@@ -406,19 +406,19 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
     }
 
     @Override
-    protected void beforeDoInsertUpdate(PlatformPloyManagerActivityInfoParamBean projectBizParamBean) {
-        super.beforeDoInsertUpdate(projectBizParamBean);
+    protected void beforeDoInsertUpdate(PlatformPloyManagerActivityInfoParamBean ployManagerActivityInfoParamBean) {
+        super.beforeDoInsertUpdate(ployManagerActivityInfoParamBean);
         //非空
-        String name = projectBizParamBean.getActivityName();
-        String startTime = projectBizParamBean.getStartDateStr();
-        String endTime = projectBizParamBean.getEndDateStr();
-        String activityImage = projectBizParamBean.getActivityImage();
-        String activityShareImg = projectBizParamBean.getActivityShareImg();
-        String getImmediatelyText = projectBizParamBean.getGetImmediatelyText();
-        String getSuccessText = projectBizParamBean.getGetSuccessText();
-        String getAlreadyText = projectBizParamBean.getGetAlreadyText();
-        String activityExpireText = projectBizParamBean.getActivityExpireText();
-        String getFinishedText = projectBizParamBean.getGetFinishedText();
+        String name = ployManagerActivityInfoParamBean.getActivityName();
+        String startTime = ployManagerActivityInfoParamBean.getStartDateStr();
+        String endTime = ployManagerActivityInfoParamBean.getEndDateStr();
+        String activityImage = ployManagerActivityInfoParamBean.getActivityImage();
+        String activityShareImg = ployManagerActivityInfoParamBean.getActivityShareImg();
+        String getImmediatelyText = ployManagerActivityInfoParamBean.getGetImmediatelyText();
+        String getSuccessText = ployManagerActivityInfoParamBean.getGetSuccessText();
+        String getAlreadyText = ployManagerActivityInfoParamBean.getGetAlreadyText();
+        String activityExpireText = ployManagerActivityInfoParamBean.getActivityExpireText();
+        String getFinishedText = ployManagerActivityInfoParamBean.getGetFinishedText();
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The checks stop at the first failure, so only one message is reported per call.
         // getImmediatelyText is read but not checked.
@@ -443,7 +443,7 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
         if (StringUtils.isNotBlank(startTime)) {
             try {
                 Date startDate = dateFormat.parse(startTime);
-                projectBizParamBean.setStartDate(startDate);
+                ployManagerActivityInfoParamBean.setStartDate(startDate);
             } catch (ParseException e) {
                 throw new RuntimeException("活动开始时间格式不正确！");
             }
@@ -451,7 +451,7 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
         if (StringUtils.isNotBlank(endTime)) {
             try {
                 Date endDate = dateFormat.parse(endTime);
-                projectBizParamBean.setEndDate(endDate);
+                ployManagerActivityInfoParamBean.setEndDate(endDate);
             } catch (ParseException e) {
                 throw new RuntimeException("活动结束时间格式不正确！");
             }
@@ -465,16 +465,16 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
         paramMap.put("isAll", "1");
         // On update, the record's own id is left out with activityId ne, so saving without
         // renaming does not clash with itself.
-        if (projectBizParamBean.getActivityId() != null) {
-            paramMap.put("activityId", projectBizParamBean.getActivityId().toString());
+        if (ployManagerActivityInfoParamBean.getActivityId() != null) {
+            paramMap.put("activityId", ployManagerActivityInfoParamBean.getActivityId().toString());
             paramMap.put("activityId_op", "ne");
         }
         String createDate = "";
         SearchFilter searchFilter = ParamUtils.getSearchFilter(new SearchFilter(), paramMap);
-        List<ActivityInfoResultBean> ployManagerActivityInfoResultBeanList = activityInfoService.doSearch(searchFilter, new Page(), null);
-        if (ployManagerActivityInfoResultBeanList != null && ployManagerActivityInfoResultBeanList.size() > 0) {
-            for (ActivityInfoResultBean platformPloyManagerActivityInfoResultBean : ployManagerActivityInfoResultBeanList) {
-                String date = dateFormat.format(platformPloyManagerActivityInfoResultBean.getCreateDate());
+        List<ActivityInfoResultBean> activityInfoResultBeanList = activityInfoService.doSearch(searchFilter, new Page(), null);
+        if (activityInfoResultBeanList != null && activityInfoResultBeanList.size() > 0) {
+            for (ActivityInfoResultBean activityInfoResultBean : activityInfoResultBeanList) {
+                String date = dateFormat.format(activityInfoResultBean.getCreateDate());
                 // The first 4 characters of the formatted createDate are the year. A duplicate is
                 // any same-named activity created in the current calendar year.
                 createDate += date.substring(0, 4) + ",";
@@ -492,36 +492,36 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
     }
 
     @Override
-    protected void afterDoInsertUpdate(PlatformPloyManagerActivityInfoParamBean projectBizParamBean) {
+    protected void afterDoInsertUpdate(PlatformPloyManagerActivityInfoParamBean ployManagerActivityInfoParamBean) {
         //清除编辑的活动关联表数据和活动奖品表的数据
-        super.afterDoInsertUpdate(projectBizParamBean);
+        super.afterDoInsertUpdate(ployManagerActivityInfoParamBean);
         ActivityRelationParamBean activityRelationParamBean = new ActivityRelationParamBean();
         // Existing coverage rows and card rows are deleted first, then rebuilt from the request.
         // Each save fully replaces them. Without an activity code nothing is deleted, but new rows
         // are still inserted.
-        if (StringUtils.isNotBlank(projectBizParamBean.getActivityCode())) {
-            activityRelationParamBean.setActivityCode(projectBizParamBean.getActivityCode());
+        if (StringUtils.isNotBlank(ployManagerActivityInfoParamBean.getActivityCode())) {
+            activityRelationParamBean.setActivityCode(ployManagerActivityInfoParamBean.getActivityCode());
             activityRelationService.doRemove(activityRelationParamBean);
         }
         //清除对应活动覆盖卡类型数据
         ActivityTrophyCardParamBean activityTrophyCardParamBean = new ActivityTrophyCardParamBean();
-        if (StringUtils.isNotBlank(projectBizParamBean.getActivityCode())) {
-            activityTrophyCardParamBean.setActivityCode(projectBizParamBean.getActivityCode());
+        if (StringUtils.isNotBlank(ployManagerActivityInfoParamBean.getActivityCode())) {
+            activityTrophyCardParamBean.setActivityCode(ployManagerActivityInfoParamBean.getActivityCode());
             activityTrophyCardService.doRemove(activityTrophyCardParamBean);
         }
         List<ActivityRelationParamBean> activityRelationParamBeanList = new ArrayList<ActivityRelationParamBean>();
         //生成对应活动下的覆盖区域
-        String str = projectBizParamBean.getGetProCityQuOrgJson();
+        String str = ployManagerActivityInfoParamBean.getGetProCityQuOrgJson();
         if (StringUtils.isNotBlank(str)) {
             //解析覆盖的区域
-            JSONArray proCityQuOrgArrary = JSONArray.fromObject(str);
+            JSONArray proCityQuOrgArray = JSONArray.fromObject(str);
             //保存到活动关联表中的数据
             String proCode = "";
             String cityCode = "";
             String zoneCode = "";
             String orgCode = "";
-            for (int i = 0; i < proCityQuOrgArrary.size(); i++) {
-                JSONObject proCityQuOrgObject = proCityQuOrgArrary.getJSONObject(i);
+            for (int i = 0; i < proCityQuOrgArray.size(); i++) {
+                JSONObject proCityQuOrgObject = proCityQuOrgArray.getJSONObject(i);
                 // The JSON key is spelled "proviceCode". getString throws if any of the four keys
                 // is missing from an element.
                 proCode = proCityQuOrgObject.getString("proviceCode");
@@ -529,7 +529,7 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
                 zoneCode = proCityQuOrgObject.getString("zoneCode");
                 orgCode = proCityQuOrgObject.getString("orgCode");
                 activityRelationParamBean = new ActivityRelationParamBean();
-                activityRelationParamBean.setActivityCode(projectBizParamBean.getActivityCode());
+                activityRelationParamBean.setActivityCode(ployManagerActivityInfoParamBean.getActivityCode());
                 activityRelationParamBean.setProvince(proCode);
                 activityRelationParamBean.setCity(cityCode);
                 activityRelationParamBean.setDistrict(zoneCode);
@@ -550,8 +550,8 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
 
         }
         //生成对应的卡类的对应数据
-        String code = projectBizParamBean.getActivityCard();
-        String actCode = projectBizParamBean.getActivityCode();
+        String code = ployManagerActivityInfoParamBean.getActivityCard();
+        String actCode = ployManagerActivityInfoParamBean.getActivityCode();
         String cardType = "";
         Map<String, String> codeMap = new HashMap<String, String>();
         if (StringUtils.isNotBlank(code)) {

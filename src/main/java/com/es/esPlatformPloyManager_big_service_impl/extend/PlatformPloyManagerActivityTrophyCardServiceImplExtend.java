@@ -40,14 +40,14 @@ public class PlatformPloyManagerActivityTrophyCardServiceImplExtend extends Plat
 	    
 	    // Card codes accumulate as a comma-terminated list across all results
 	    String cardLnCode = "";
-	    Map<String,String> actCodeAndcardLnCodeMap = new HashMap<>();
+	    Map<String,String> actCodeAndCardLnCodeMap = new HashMap<>();
 	    for(PlatformPloyManagerActivityTrophyCardResultBean activityTrophyCardResultBean:resultBeanList){
             // The string is cumulative: with codes A then B it reads "A," then "A,B,".
             cardLnCode += activityTrophyCardResultBean.getCardLnCode()+",";
             if(StringUtils.isNotBlank(cardLnCode)){
                 // Each activity code maps to the cumulative string at its last occurrence, so it
                 // also holds codes from earlier results.
-                actCodeAndcardLnCodeMap.put(activityTrophyCardResultBean.getActivityCode(),cardLnCode);
+                actCodeAndCardLnCodeMap.put(activityTrophyCardResultBean.getActivityCode(),cardLnCode);
             }
         }
         Map<String,String> codeMap = new HashMap<>();
@@ -62,11 +62,11 @@ public class PlatformPloyManagerActivityTrophyCardServiceImplExtend extends Plat
             }
         }
         CardLnResultBean cardLnResultBean = null;
-        List<CardLnResultBean> cardLnResultBeans1 = new ArrayList<>();
+        List<CardLnResultBean> cardLnResultBeans = new ArrayList<>();
         List<PlatformPloyManagerActivityTrophyCardResultBean> activityTrophyCardResultBeanList = new ArrayList<>();
             // Without an activityCode filter the returned bean carries an empty card list.
             if(StringUtils.isNotBlank(activityCode)){
-                String cardLnCodes = actCodeAndcardLnCodeMap.get(activityCode);
+                String cardLnCodes = actCodeAndCardLnCodeMap.get(activityCode);
                 // Drops the trailing comma, so "A,B," splits into A and B.
                 cardLnCodes = cardLnCodes.substring(0,cardLnCodes.length()-1);
                 String str[] = cardLnCodes.split(",");
@@ -74,11 +74,11 @@ public class PlatformPloyManagerActivityTrophyCardServiceImplExtend extends Plat
                     cardLnResultBean = codeAndBeanMap.get(s);
                     // A code with no matching card adds null to the list, keeping positions
                     // aligned with the codes.
-                    cardLnResultBeans1.add(cardLnResultBean);
+                    cardLnResultBeans.add(cardLnResultBean);
                 }
             }
         PlatformPloyManagerActivityTrophyCardResultBean platformPloyManagerActivityTrophyCardResultBean = new PlatformPloyManagerActivityTrophyCardResultBean();
-        platformPloyManagerActivityTrophyCardResultBean.setCardLnResultBeans(cardLnResultBeans1);
+        platformPloyManagerActivityTrophyCardResultBean.setCardLnResultBeans(cardLnResultBeans);
         activityTrophyCardResultBeanList.add(platformPloyManagerActivityTrophyCardResultBean);
         return activityTrophyCardResultBeanList;
     }
