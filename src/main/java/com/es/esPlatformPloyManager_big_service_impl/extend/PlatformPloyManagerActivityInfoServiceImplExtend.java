@@ -77,11 +77,10 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
         String endTime = paramBySearchFilter.get("endDateStr");
         String typeStr = paramBySearchFilter.get("cardType");
         String activityStatus = paramBySearchFilter.get("activityStatus");
-        Map<String, String> searchRule = new HashMap<String, String>();
         List<SearchRule> ruleList = Lists.newArrayList();
         if (filter != null && filter.getRules() != null) {
-            for (SearchRule searchRule1 : filter.getRules()) {
-                ruleList.add(searchRule1);
+            for (SearchRule searchRule : filter.getRules()) {
+                ruleList.add(searchRule);
             }
         }
         SearchRule rule = null;
@@ -249,14 +248,12 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
                     orgCode += activityRelationResultBean.getOrgCode() + ",";
                 }
             }
-            String regionCode = "";
             // Province, city and district codes go into one comma-joined regionCode filter. The
             // names come back in a single lookup keyed by code.
-            regionCode += province + city + district;
+            String regionCode = province + city + district;
             proCityDisMap.put("regionCode", regionCode);
             orgCodeMap.put("orgCode", orgCode);
             //查询
-            String regionName = "";
             //key:编号   value:名称
             Map<String, String> regCodeAndRegNameMap = new HashMap<String, String>();
             SearchFilter searchFilter1 = ParamUtils.getSearchFilter(new SearchFilter(), proCityDisMap);
@@ -269,7 +266,6 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
                 }
             }
             //查询
-            String orgName = "";
             //key:编号 value:名称
             searchFilter1 = ParamUtils.getSearchFilter(new SearchFilter(), orgCodeMap);
             Map<String, String> orgCodeAndOrgNameMap = new HashMap<String, String>();
@@ -583,7 +579,7 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
         String yyyyMMddHHmmss = DateUtil.date2String(new Date(), "yyyyMMddHHmmss");
         // random()*900 lies in [0,900). The cast then gives 0–899, and adding 100 gives 100–999,
         // so the suffix is always 3 digits.
-        Integer i = (int) ((Math.random() * 900)) + 100;
+        int i = (int) (Math.random() * 900) + 100;
         // For example "HD" + "20240101120000" + "357" gives a 19-character code.
         String code = "HD" + yyyyMMddHHmmss + i;
         return code;
