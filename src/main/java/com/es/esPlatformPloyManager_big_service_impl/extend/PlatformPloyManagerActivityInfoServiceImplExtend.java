@@ -256,9 +256,9 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
             //查询
             //key:编号   value:名称
             Map<String, String> regCodeAndRegNameMap = new HashMap<String, String>();
-            SearchFilter searchFilter1 = ParamUtils.getSearchFilter(new SearchFilter(), proCityDisMap);
+            SearchFilter nameSearchFilter = ParamUtils.getSearchFilter(new SearchFilter(), proCityDisMap);
             List<SystemRegionResultBean> systemRegionResultBeanList =
-                    systemRegionService.doSearch(searchFilter1, new Page(), null);
+                    systemRegionService.doSearch(nameSearchFilter, new Page(), null);
             //遍历获取所有的区域名
             if (systemRegionResultBeanList != null && systemRegionResultBeanList.size() > 0) {
                 for (SystemRegionResultBean systemRegionResultBean : systemRegionResultBeanList) {
@@ -267,9 +267,9 @@ public class PlatformPloyManagerActivityInfoServiceImplExtend extends PlatformPl
             }
             //查询
             //key:编号 value:名称
-            searchFilter1 = ParamUtils.getSearchFilter(new SearchFilter(), orgCodeMap);
+            nameSearchFilter = ParamUtils.getSearchFilter(new SearchFilter(), orgCodeMap);
             Map<String, String> orgCodeAndOrgNameMap = new HashMap<String, String>();
-            List<OrgInfoResultBean> orgInfoResultBeanList = orgInfoService.doSearch(searchFilter1, new Page(), null);
+            List<OrgInfoResultBean> orgInfoResultBeanList = orgInfoService.doSearch(nameSearchFilter, new Page(), null);
             if (orgInfoResultBeanList != null && orgInfoResultBeanList.size() > 0) {
                 for (OrgInfoResultBean orgInfoResultBean : orgInfoResultBeanList) {
                     orgCodeAndOrgNameMap.put(orgInfoResultBean.getOrgCode(), orgInfoResultBean.getOrgName());
